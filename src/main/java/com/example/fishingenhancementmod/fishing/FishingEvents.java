@@ -78,6 +78,11 @@ public class FishingEvents {
         if (frenzyLeft > 0) {
             frenzyLeft--;
             FRENZY_TIME_LEFT.put(id, frenzyLeft);
+            if (frenzyLeft % Config.frenzyRewardIntervalTicks == 0) {
+                int rewardCount = randomBetween(random, Config.frenzyRewardMinItems, Config.frenzyRewardMaxItems);
+                giveOrDrop(player, new ItemStack(Items.f_42526_, rewardCount));
+                debug("Frenzy reward player={} count={}", player.m_6302_(), rewardCount);
+            }
             // This fires every 20 ticks, so once a second. For example, 6000 ticks first pulses at
             // 5980, showing 299 seconds. On the last tick, 0 / 20 is clamped to show 1, and then
             // the end message follows on the same tick.
