@@ -65,9 +65,9 @@ public class FishingExample {
         System.out.println("Crafted " + crafted);
         for (ItemStack fish : List.of(new ItemStack(ModItems.GOLD_FISH.get()), new ItemStack(ModItems.ENCHANTED_GOLD_FISH.get()))) {
             player.effects.clear();
-            System.out.print("Ate " + fish.m_41720_() + " (glint " + fish.m_41720_().m_5812_(fish) + "): ");
+            String eaten = "Ate " + fish.m_41720_() + " (glint " + fish.m_41720_().m_5812_(fish) + "): ";
             fish.m_41720_().m_5922_(fish, level, player);
-            System.out.println(player.effects + ", Bakucho buff " + FishingEvents.getBakuchoBuffLevel(player) + ", frenzy " + FishingEvents.isFrenzyActive(player));
+            System.out.println(eaten + player.effects + ", Bakucho buff " + FishingEvents.getBakuchoBuffLevel(player) + ", frenzy " + FishingEvents.isFrenzyActive(player));
         }
         System.out.println("Inventory " + summary(player.m_150109_().items.stream()) + ", dropped at the feet " + summary(player.dropped.stream()));
         System.out.println("Rod damage " + rod.m_41773_() + " of " + rod.m_41720_().maxDamage);
