@@ -60,10 +60,6 @@ public class ItemStack {
         count -= amount;
     }
 
-    public boolean m_41619_() {
-        return item == null || count <= 0;
-    }
-
     @Override
     public String toString() {
         return count + " " + item + (enchantments.isEmpty() ? "" : " " + enchantments);
