@@ -40,7 +40,7 @@ import net.minecraftforge.fml.common.Mod;
  * Every counter in this class is keyed by player UUID and lives in static maps. It therefore
  * covers all levels the server runs and is not saved when the server stops.
  */
-@Mod.EventBusSubscriber(modid = "fishingenhancementmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = FishingEnhancementMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class FishingEvents {
     /**
      * Catches whose item is in this set are swapped out by replaceJunkDrops, but only for the rods
