@@ -23,11 +23,9 @@ import net.minecraft.world.item.FishingRodItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.event.TickEvent;
@@ -193,14 +191,14 @@ public class FishingEvents {
     @SubscribeEvent
     public static void onCrafted(PlayerEvent.ItemCraftedEvent event) {
         ItemStack crafted = event.getCrafting();
-        if (!crafted.m_150930_((Item) ModItems.STAR_FISHING_ROD.get())) {
+        if (!crafted.m_150930_(ModItems.STAR_FISHING_ROD.get())) {
             return;
         }
         // These levels match the fallbacks in getEffectiveBakuchoLevel and
         // getEffectiveOreFishingLevel. A star rod acts the same with or without these
         // enchantments.
-        crafted.m_41663_((Enchantment) ModEnchantments.BAKUCHO.get(), 4);
-        crafted.m_41663_((Enchantment) ModEnchantments.ORE_FISHING.get(), 3);
+        crafted.m_41663_(ModEnchantments.BAKUCHO.get(), 4);
+        crafted.m_41663_(ModEnchantments.ORE_FISHING.get(), 3);
         crafted.m_41663_(Enchantments.f_44962_, 1);
         debug("Star rod crafted with defaults player={} bakucho=4 oreFishing=3 mending=1", event.getEntity().m_6302_());
     }
@@ -216,11 +214,11 @@ public class FishingEvents {
             // At level 4 the chance is bakuchoIvBookRatio. Otherwise the level is spread evenly
             // over 1..3.
             int level = random.m_188501_() < Config.bakuchoIvBookRatio ? 4 : random.m_188503_(3) + 1;
-            book = EnchantedBookItem.m_41161_(new EnchantmentInstance((Enchantment) ModEnchantments.BAKUCHO.get(), level));
+            book = EnchantedBookItem.m_41161_(new EnchantmentInstance(ModEnchantments.BAKUCHO.get(), level));
             debug("Book drop player={} enchant=bakucho level={}", player.m_6302_(), level);
         } else {
             int oreBookLevel = rollOreFishingBookLevel(random);
-            book = EnchantedBookItem.m_41161_(new EnchantmentInstance((Enchantment) ModEnchantments.ORE_FISHING.get(), oreBookLevel));
+            book = EnchantedBookItem.m_41161_(new EnchantmentInstance(ModEnchantments.ORE_FISHING.get(), oreBookLevel));
             debug("Book drop player={} enchant=ore_fishing level={}", player.m_6302_(), oreBookLevel);
         }
         giveOrDrop(player, book);
@@ -326,28 +324,28 @@ public class FishingEvents {
         // The enchanted fish is checked first and returns on success. The plain fish chance
         // therefore applies only to the rest, which is (1 - e) × g overall.
         if (random.m_188501_() < enchantedChance) {
-            giveOrDrop(player, new ItemStack((ItemLike) ModItems.ENCHANTED_GOLD_FISH.get()));
+            giveOrDrop(player, new ItemStack(ModItems.ENCHANTED_GOLD_FISH.get()));
             debug("Special fish drop player={} item=enchanted_gold_fish chance={}", player.m_6302_(), enchantedChance);
             return;
         }
         float goldChance = clampChance((float) Config.goldFishDropChance);
         if (random.m_188501_() < goldChance) {
-            giveOrDrop(player, new ItemStack((ItemLike) ModItems.GOLD_FISH.get()));
+            giveOrDrop(player, new ItemStack(ModItems.GOLD_FISH.get()));
             debug("Special fish drop player={} item=gold_fish chance={}", player.m_6302_(), goldChance);
         }
     }
 
     private static boolean isJunkFreeRod(ItemStack rod) {
-        return rod.m_150930_((Item) ModItems.DIAMOND_FISHING_ROD.get())
-                || rod.m_150930_((Item) ModItems.NETHERITE_FISHING_ROD.get())
-                || rod.m_150930_((Item) ModItems.STAR_FISHING_ROD.get());
+        return rod.m_150930_(ModItems.DIAMOND_FISHING_ROD.get())
+                || rod.m_150930_(ModItems.NETHERITE_FISHING_ROD.get())
+                || rod.m_150930_(ModItems.STAR_FISHING_ROD.get());
     }
 
     private static void replaceJunkDrops(ItemFishedEvent event, ServerPlayer player, RandomSource random, ItemStack rod) {
         int replacedCount = 0;
         // Drops are replaced in place by index, so the list size and order stay the same.
         for (int i = 0; i < event.getDrops().size(); i++) {
-            ItemStack drop = (ItemStack) event.getDrops().get(i);
+            ItemStack drop = event.getDrops().get(i);
             if (JUNK_FISHING_ITEMS.contains(drop.m_41720_())) {
                 Item replacement = random.m_188501_() < 0.75F ? Items.f_42526_ : Items.f_42527_;
                 // The stack count is kept, with at least 1, so a stack of junk becomes an equal
@@ -357,7 +355,7 @@ public class FishingEvents {
             }
         }
         if (replacedCount > 0) {
-            debug("Junk replaced player={} rod={} replacedCount={}", player.m_6302_(), rod.m_41720_(), Integer.valueOf(replacedCount));
+            debug("Junk replaced player={} rod={} replacedCount={}", player.m_6302_(), rod.m_41720_(), replacedCount);
         }
     }
 
@@ -394,8 +392,8 @@ public class FishingEvents {
     }
 
     private static int getEffectiveBakuchoLevel(ItemStack rod) {
-        int level = EnchantmentHelper.m_44843_((Enchantment) ModEnchantments.BAKUCHO.get(), rod);
-        if (level == 0 && rod.m_150930_((Item) ModItems.STAR_FISHING_ROD.get())) {
+        int level = EnchantmentHelper.m_44843_(ModEnchantments.BAKUCHO.get(), rod);
+        if (level == 0 && rod.m_150930_(ModItems.STAR_FISHING_ROD.get())) {
             return 4;
         }
         return level;
@@ -424,8 +422,8 @@ public class FishingEvents {
     }
 
     private static int getEffectiveOreFishingLevel(ItemStack rod) {
-        int level = EnchantmentHelper.m_44843_((Enchantment) ModEnchantments.ORE_FISHING.get(), rod);
-        if (level == 0 && rod.m_150930_((Item) ModItems.STAR_FISHING_ROD.get())) {
+        int level = EnchantmentHelper.m_44843_(ModEnchantments.ORE_FISHING.get(), rod);
+        if (level == 0 && rod.m_150930_(ModItems.STAR_FISHING_ROD.get())) {
             return 3;
         }
         return level;
