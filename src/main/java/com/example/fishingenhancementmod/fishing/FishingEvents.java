@@ -241,20 +241,19 @@ public class FishingEvents {
         if (random.m_188501_() > oreChance) {
             return;
         }
-        int baseCount;
+        int dropCount;
         switch (oreLevel) {
             case 1:
-                baseCount = 1;
+                dropCount = 1;
                 break;
             case 2:
-                baseCount = 1 + random.m_188503_(2);
+                dropCount = 1 + random.m_188503_(2);
                 break;
             default:
                 // Level 3 and above share this branch, giving 2..4 items.
-                baseCount = 2 + random.m_188503_(3);
+                dropCount = 2 + random.m_188503_(3);
                 break;
         }
-        int dropCount = baseCount;
         for (int i = 0; i < dropCount; i++) {
             Item oreItem;
             // Each item is picked on its own from five equal outcomes, and each one is given as a
@@ -276,8 +275,7 @@ public class FishingEvents {
                     oreItem = Items.f_42534_;
                     break;
             }
-            Item drop = oreItem;
-            giveOrDrop(player, new ItemStack(drop));
+            giveOrDrop(player, new ItemStack(oreItem));
         }
         debug("Ore fishing drop player={} count={} oreLevel={} frenzy={} chance={}", player.m_6302_(), dropCount, oreLevel, frenzyActive, oreChance);
     }
@@ -369,7 +367,6 @@ public class FishingEvents {
         int bakucho = Math.max(getEffectiveBakuchoLevel(rod), getBakuchoBuffLevel(player));
         if (bakucho > 0) {
             double bakuchoMultiplier;
-            double baseValue = base;
             switch (bakucho) {
                 case 1:
                     bakuchoMultiplier = 1.5;
@@ -386,7 +383,7 @@ public class FishingEvents {
             }
             // Example: a rod multiplier of 1.5 with level 4 gives 7.5, which means 6 guaranteed
             // bonus rolls and a 50% chance of a seventh.
-            base = baseValue * bakuchoMultiplier;
+            base *= bakuchoMultiplier;
         }
         return base;
     }
