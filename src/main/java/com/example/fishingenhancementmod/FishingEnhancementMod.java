@@ -31,8 +31,7 @@ public class FishingEnhancementMod {
     }
 
     /**
-     * Adds the rods to one creative tab and the two fish to another, chosen by tab key. Items in
-     * neither list appear in no tab through this method.
+     * Adds the rods to the tools and utilities tab and the two fish to the food and drinks tab.
      */
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() == CreativeModeTabs.f_256869_) {

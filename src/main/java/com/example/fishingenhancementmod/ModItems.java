@@ -17,8 +17,8 @@ public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, FishingEnhancementMod.MODID);
 
     /**
-     * Each rod gets its own properties, a per-rod double and a list of tooltip keys. Among the
-     * rods, gold has the highest double (4.0) and the lowest first property value (32).
+     * Each rod gets its own durability, a fishing multiplier and a list of tooltip keys. Among the
+     * rods, gold has the highest multiplier (4.0) and the lowest durability (32).
      */
     public static final RegistryObject<Item> IRON_FISHING_ROD = ITEMS.register("iron_fishing_rod", () -> new EnhancedFishingRodItem(
             new Item.Properties().m_41503_(128),
@@ -39,7 +39,7 @@ public class ModItems {
             "tooltip.fishingenhancementmod.diamond_fishing_rod.2"}));
 
     /**
-     * Netherite and star share a property call the other rods lack.
+     * Netherite and star are the only fire-resistant rods.
      */
     public static final RegistryObject<Item> NETHERITE_FISHING_ROD = ITEMS.register("netherite_fishing_rod", () -> new EnhancedFishingRodItem(
             new Item.Properties().m_41503_(384).m_41486_(),
@@ -48,7 +48,7 @@ public class ModItems {
             "tooltip.fishingenhancementmod.netherite_fishing_rod.2"}));
 
     /**
-     * The only rod using the constructor with an extra boolean. It also has three tooltip keys
+     * The only rod that always shows the enchantment glint. It also has three tooltip keys
      * instead of two.
      */
     public static final RegistryObject<Item> STAR_FISHING_ROD = ITEMS.register("star_fishing_rod", () -> new EnhancedFishingRodItem(
@@ -60,7 +60,7 @@ public class ModItems {
             "tooltip.fishingenhancementmod.star_fishing_rod.3"}));
 
     /**
-     * The two fish differ only in the final boolean: false here, true for the enchanted one.
+     * The two fish differ only in enchantedVariant: false here, true for the enchanted one.
      */
     public static final RegistryObject<Item> GOLD_FISH = ITEMS.register("gold_fish", () -> new SpecialFishItem(
             new Item.Properties().m_41487_(16).m_41486_(),

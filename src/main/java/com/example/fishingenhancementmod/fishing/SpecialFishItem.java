@@ -44,7 +44,7 @@ public class SpecialFishItem extends Item {
 
     private static FoodProperties buildFood(boolean enchantedVariant) {
         // The effects are built by suppliers, so each meal gets fresh effect instances. The
-        // enchanted variant lengthens the first effect and raises the second one's amplifier.
+        // enchanted variant lengthens regeneration and raises the absorption amplifier.
         FoodProperties.Builder builder = new FoodProperties.Builder()
                 .m_38760_(4)
                 .m_38758_(1.2f)
