@@ -14,7 +14,7 @@ import net.minecraftforge.event.entity.player.ItemFishedEvent;
 
 public class FishingHook extends Entity {
     private static final Item[] CATCHES = {Items.f_42526_, Items.f_42526_, Items.f_42527_, Items.f_42500_, Items.f_42463_, Items.f_42398_};
-    public final Player owner;
+    private final Player owner;
     public final int luck;
     public final int lureSpeed;
 
